@@ -94,7 +94,6 @@ public class main extends JavaPlugin implements Listener {
 				getLogger().info(getConfig().getString("messages.reloadsuccess"));
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 }
