@@ -10,8 +10,7 @@ run
 check enabling "$(grep -o -e 'zombie: true' -e reloadsuccess plugins/SpawnerPreventer/config.yml)" "zombie: true
 reloadsuccess"
 rm -rf plugins
-check breaking "$(run 'bob break ZOMBIE\nbob break SPIDER\nbob break STONE\nbob,op break ZOMBIE\nbob,op,sp.bypass.zombie break ZOMBIE\n')" "$no
-$no
+check breaking "$(run 'bob break ZOMBIE\nbob break SPIDER\nbob break STONE\nbob,op break ZOMBIE\nbob,sp.bypass.zombie break ZOMBIE\n')" "$no
 ZOMBIE stays
 SPIDER broken
 STONE broken

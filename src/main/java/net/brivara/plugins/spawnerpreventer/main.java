@@ -63,8 +63,7 @@ public class main extends JavaPlugin implements Listener {
 		                        }
 		                    } catch(Exception e) {}
 		                }
-		            }
-		            if(!player.isOp()) {
+		            } else if(!player.isOp() && !player.hasPermission(permission)) {
 		                try {
 		                    if(getConfig().getString("canbreak." + entityType.toString().toLowerCase()).equalsIgnoreCase("false")) {
 		                        event.setCancelled(true);
