@@ -31,10 +31,10 @@ public class main extends JavaPlugin implements Listener {
 			String msg = getConfig().getString(configLocation);
 			// "&" is replaced first, so an "&" inside a substituted value is never turned into a
 			// colour code.
-			String[] msgs = {"&", "{player}", "{apostrophe}", "{comma}", "{type}"};
+			String[] tokens = {"&", "{player}", "{apostrophe}", "{comma}", "{type}"};
 			String[] replacements = {"§", player.getName(), "'", ",", type};
-			for(int i = 0; i < msgs.length; i++) {
-				msg = msg.replace(msgs[i], replacements[i]);
+			for(int i = 0; i < tokens.length; i++) {
+				msg = msg.replace(tokens[i], replacements[i]);
 			}
 			player.sendMessage(msg);
 		} catch(Exception e) {}
